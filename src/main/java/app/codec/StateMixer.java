@@ -7,14 +7,14 @@ public abstract class StateMixer {
         short lo = (short) (state & 0xFFFFL);
 
         short sum = (short) (lo + hi);
-        short v11 = (short) (hi ^ lo);
-        short v12 = (short) (rotate(lo, 13));
+        short xor = (short) (hi ^ lo);
+        short rotatedLo = rotate(lo, 13);
 
-        short v15 = (short) (rotate(v11, 10));
-        short v16 = (short) (rotate(sum, 9) + lo);
-        short v17 = (short) (v11 ^ (v12 ^ (v11 << 5)));
+        short middle = rotate(xor, 10);
+        short upper = (short) (rotate(sum, 9) + lo);
+        short lower = (short) (xor ^ (rotatedLo ^ (xor << 5)));
 
-        return ((((long) v16 << 16) | v15) << 16) | v17;
+        return ((((long) upper << 16) | middle) << 16) | lower;
     }
 
     public static short rotate(short value, int shift) {
